@@ -59,10 +59,10 @@ public class HomeAppAdapter extends BaseAdapter {
 			// getting app data for the row
 
 			
-			ImageView icon = (ImageView) convertView.findViewById(R.id.app_icon);
-			TextView app_name = (TextView) convertView.findViewById(R.id.app_name);
-			TextView app_package = (TextView) convertView.findViewById(R.id.app_paackage);
-			TextView app_version = (TextView) convertView.findViewById(R.id.version);
+			ImageView icon = convertView.findViewById(R.id.app_icon);
+			TextView app_name = convertView.findViewById(R.id.app_name);
+			TextView app_package = convertView.findViewById(R.id.app_paackage);
+			TextView app_version = convertView.findViewById(R.id.version);
 			HomeApp m = appItems.get(position);
 			// thumbnail image
 			
