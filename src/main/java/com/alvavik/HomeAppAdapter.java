@@ -63,11 +63,11 @@ public class HomeAppAdapter extends BaseAdapter {
 			TextView app_name = convertView.findViewById(R.id.app_name);
 			TextView app_package = convertView.findViewById(R.id.app_paackage);
 			TextView app_version = convertView.findViewById(R.id.version);
-			HomeApp m = appItems.get(position);
+			HomeApp app = appItems.get(position);
 			// thumbnail image
 			
 			
-            Bitmap bitmap  = BitmapFactory.decodeByteArray(m.getImage(), 0, m.getImage().length); 
+            Bitmap bitmap  = BitmapFactory.decodeByteArray(app.getImage(), 0, app.getImage().length); 
             icon.setImageBitmap(bitmap);
            icon.setVisibility(View.VISIBLE);
 
@@ -97,11 +97,11 @@ public class HomeAppAdapter extends BaseAdapter {
 	        } 
 	        else
 	        {
-	            for (HomeApp pic : appItemsTemp)
+	            for (HomeApp app : appItemsTemp)
 	            {
-	                if (pic.getAppName().toLowerCase().contains(charText))
+	                if (app.getAppName().toLowerCase().contains(charText))
 	                {
-	                	appItems.add(pic);
+	                	appItems.add(app);
 	                }
 	            }
 	        }
